@@ -1,0 +1,5 @@
+package com.branerix.collagemaker;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
