@@ -44,6 +44,7 @@ public class GalleryEffectAdapter extends BaseAdapter {
 	public GalleryEffectAdapter(Context c) {
 		mContext = c;
 
+		mSvgRawResourceIds.clear();
 		// The order of these adds sets the item positions, so reordering them changes which effect
 		// each gallery slot shows.
 		mSvgRawResourceIds.add(R.raw.ef1);

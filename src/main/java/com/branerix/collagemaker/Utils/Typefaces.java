@@ -1,0 +1,25 @@
+/*
+ * Loads fonts from the assets, each name once, and hands out the same Typeface for that name
+ * afterwards.
+ */
+package com.branerix.collagemaker.Utils;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import java.util.Hashtable;
+
+public class Typefaces {
+	private static final Hashtable<String, Typeface> cache = new Hashtable<String, Typeface>();
+
+	public static Typeface get(Context c, String assetPath) {
+		synchronized (cache) {
+			Typeface t = cache.get(assetPath);
+			if (t == null) {
+				t = Typeface.createFromAsset(c.getAssets(), assetPath);
+				cache.put(assetPath, t);
+			}
+			return t;
+		}
+	}
+}
