@@ -7,10 +7,10 @@ package com.branerix.collagemaker.Utils;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import java.util.Hashtable;
+import java.util.HashMap;
 
 public class Typefaces {
-	private static final Hashtable<String, Typeface> cache = new Hashtable<String, Typeface>();
+	private static final HashMap<String, Typeface> cache = new HashMap<String, Typeface>();
 
 	public static Typeface get(Context c, String assetPath) {
 		synchronized (cache) {
