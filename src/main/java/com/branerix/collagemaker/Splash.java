@@ -87,10 +87,12 @@ public class Splash extends Activity {
 				} finally {
 
 					// The launch sits in finally, so the next screen still opens if the sleep is
-					// interrupted.
+					// interrupted, unless the user has already left the splash (onPause finishes it).
 					Intent i = new Intent(Splash.this,
 							FloatingCollageMaker_AboveView.class);
-					startActivity(i);
+					if (!isFinishing()) {
+						startActivity(i);
+					}
 				}
 			}
 		};
