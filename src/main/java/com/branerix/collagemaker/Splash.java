@@ -10,7 +10,6 @@ package com.branerix.collagemaker;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -31,11 +30,11 @@ public class Splash extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.splash);
 
-		RelativeLayout rl = (RelativeLayout) findViewById(R.id.rl);
+		RelativeLayout rl = findViewById(R.id.rl);
 
 		// The shimmer path is gated to API level 11 and above; both branches give the title id 1
 		// and the same centred layout rules.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
 			ShimmerTextView tv = new ShimmerTextView(this);
 			Shimmer shimmer = new Shimmer();
@@ -44,8 +43,7 @@ public class Splash extends Activity {
 			tv.setTextColor(Color.parseColor("#212121"));
 			tv.setText("Collage Maker");
 			tv.setGravity(Gravity.CENTER);
-			Typeface mytypeface = Typefaces.get(this, "Satisfy-Regular.ttf");
-			tv.setTypeface(mytypeface);
+			tv.setTypeface(Typefaces.get(this, "Satisfy-Regular.ttf"));
 
 			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -71,8 +69,7 @@ public class Splash extends Activity {
 			lp.addRule(RelativeLayout.CENTER_IN_PARENT);
 			lp.setMargins(0, 0, 0, 70);
 			rl.addView(tv, lp);
-			Typeface mytypeface = Typefaces.get(this, "Satisfy-Regular.ttf");
-			tv.setTypeface(mytypeface);
+			tv.setTypeface(Typefaces.get(this, "Satisfy-Regular.ttf"));
 
 		}
 		// The five-second wait runs off the UI thread so the splash can draw and animate while it
