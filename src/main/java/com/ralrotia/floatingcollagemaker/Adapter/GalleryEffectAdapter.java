@@ -122,8 +122,8 @@ public class GalleryEffectAdapter extends BaseAdapter {
 		// rim stays white.
 		c.drawRect(0, 0, res.getWidth(), res.getHeight(), paint);
 		 
-		Paint paint1 = new Paint(Paint.FILTER_BITMAP_FLAG);
-		c.drawBitmap(bMap, 3,3, paint1);
+		Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
+		c.drawBitmap(bMap, 3,3, bitmapPaint);
 		 
 		Matrix mat = new Matrix();
 		// In Android's y-down coordinates a 350 degree rotation tilts the frame 10 degrees
