@@ -15,7 +15,7 @@ public class FloatingCollageMaker_AboveView extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.floatingcollage_above);
 
-		Gallery gallery = (Gallery) findViewById(R.id.gallery_effects);
+		Gallery gallery = findViewById(R.id.gallery_effects);
 		gallery.setAdapter(new GalleryEffectAdapter(this));
 	}
 }

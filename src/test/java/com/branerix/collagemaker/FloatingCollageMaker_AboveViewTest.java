@@ -31,7 +31,7 @@ public class FloatingCollageMaker_AboveViewTest {
 		Context context = RuntimeEnvironment.getApplication();
 		FloatingCollageMaker_AboveView screen = Robolectric.buildActivity(FloatingCollageMaker_AboveView.class,
 				new Intent(context, FloatingCollageMaker_AboveView.class)).setup().get();
-		return (Gallery) screen.findViewById(R.id.gallery_effects);
+		return screen.findViewById(R.id.gallery_effects);
 	}
 
 	@Test

@@ -49,7 +49,7 @@ public class SplashTest {
 		// between two of them.
 		ShadowChoreographer.setPaused(true);
 		Splash splash = launch().get();
-		TextView title = (TextView) splash.findViewById(1);
+		TextView title = splash.findViewById(1);
 
 		assertTrue(title instanceof ShimmerTextView);
 		assertEquals("Collage Maker", title.getText().toString());
